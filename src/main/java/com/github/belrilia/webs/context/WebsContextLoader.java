@@ -25,7 +25,8 @@ public class WebsContextLoader {
 
     //创建context容器
     protected WebsWebApplicationContext createWebApplicationContext(ServletContext sc) {
-        WebsWebApplicationContext websWebApplicationContext = new DefaultWebsWebApplicationContext();
+        WebsWebApplicationContext websWebApplicationContext = new DefaultWebsWebApplicationContext(sc);
+        websWebApplicationContext.init();
         return websWebApplicationContext;
     }
 }
