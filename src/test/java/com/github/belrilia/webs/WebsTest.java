@@ -4,8 +4,12 @@ import com.github.belrilia.webs.app.App;
 import com.github.belrilia.webs.context.ApplicationContext;
 import com.github.belrilia.webs.context.WebsContextLoaderListener;
 import com.github.belrilia.webs.context.WebsWebApplicationContext;
+import com.github.belrilia.webs.servlet.WebsDispatcherServlet;
 import org.junit.Before;
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockServletConfig;
 import org.springframework.mock.web.MockServletContext;
 
 import javax.servlet.ServletContextEvent;
@@ -15,11 +19,26 @@ import static org.junit.Assert.*;
 
 public class WebsTest {
 	private final MockServletContext sc = new MockServletContext();
+	private final WebsDispatcherServlet servlet = new WebsDispatcherServlet();
+	private MockHttpServletRequest request;
 
+	//与web.xml一样：先listener，再servlet
 	@Before
-	public void start() {
+	public void start() throws Exception {
 		sc.addInitParameter("scanPackage", "com.github.belrilia.webs.app");
 		new WebsContextLoaderListener().contextInitialized(new ServletContextEvent(sc));
+		servlet.init(new MockServletConfig(sc));
+	}
+
+	private MockHttpServletResponse send(String path, String... params) throws Exception {
+		request = new MockHttpServletRequest(sc, "GET", path);
+		request.setServletPath(path);
+		for (int i = 0; i < params.length; i += 2) {
+			request.addParameter(params[i], params[i + 1]);
+		}
+		MockHttpServletResponse response = new MockHttpServletResponse();
+		servlet.service(request, response);
+		return response;
 	}
 
 	@Test
@@ -32,5 +51,28 @@ public class WebsTest {
 		assertTrue(beans.contains(controller));
 		assertTrue(beans.contains(context.getBean("nameInterceptor")));
 		assertTrue(beans.contains(context.getBean("markFilter")));
+	}
+
+	@Test
+	public void dispatchesWithConvertedArgumentsToTheView() throws Exception {
+		MockHttpServletResponse response = send("/helloController/show", "n", "41", "name", "Ann");
+		assertEquals("/show.jsp", response.getForwardedUrl());
+		assertEquals(42, request.getAttribute("n"));
+		assertEquals("Ann", request.getAttribute("name"));
+	}
+
+	@Test
+	public void unknownPathIs404AndBadNumberIs400() throws Exception {
+		assertEquals(404, send("/helloController/none").getStatus());
+		MockHttpServletResponse response = send("/helloController/show", "n", "x", "name", "Ann");
+		assertEquals(400, response.getStatus());
+		assertNull(response.getForwardedUrl());
+	}
+
+	@Test
+	public void voidHandlerWritesTheResponse() throws Exception {
+		MockHttpServletResponse response = send("/helloController/write");
+		assertTrue(response.getContentAsString().startsWith("written"));
+		assertNull(response.getForwardedUrl());
 	}
 }
