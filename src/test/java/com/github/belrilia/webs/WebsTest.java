@@ -70,9 +70,22 @@ public class WebsTest {
 	}
 
 	@Test
-	public void voidHandlerWritesTheResponse() throws Exception {
+	public void filterRunsBeforeAVoidHandlerThatWritesTheResponse() throws Exception {
 		MockHttpServletResponse response = send("/helloController/write");
-		assertTrue(response.getContentAsString().startsWith("written"));
+		assertEquals("written after filter", response.getContentAsString());
 		assertNull(response.getForwardedUrl());
+	}
+
+	@Test
+	public void interceptorRunsOnItsUrlAndCanStopTheRequest() throws Exception {
+		send("/helloController/show", "n", "1", "name", "Ann");
+		assertEquals("/helloController/show", request.getAttribute("pre"));
+		assertEquals("/helloController/show", request.getAttribute("post"));
+		send("/helloController/write");
+		assertNull(request.getAttribute("pre"));
+		MockHttpServletResponse response = send("/helloController/show", "n", "1");
+		assertEquals("/login.jsp", response.getForwardedUrl());
+		assertNull(request.getAttribute("post"));
+		assertNull(request.getAttribute("n"));
 	}
 }
