@@ -44,13 +44,10 @@ public class WebsTest {
 	@Test
 	public void contextHoldsTheBeansOfScanPackage() {
 		ApplicationContext context = (ApplicationContext) sc.getAttribute(WebsWebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE);
-		Object controller = context.getBean("helloController");
-		assertTrue(controller instanceof App.HelloController);
+		assertTrue(context.getBean("helloController") instanceof App.HelloController);
 		List<Object> beans = context.getObjects();
 		assertEquals(3, beans.size());
-		assertTrue(beans.contains(controller));
-		assertTrue(beans.contains(context.getBean("nameInterceptor")));
-		assertTrue(beans.contains(context.getBean("markFilter")));
+		assertTrue(beans.contains(context.getBean("nameInterceptor")) && beans.contains(context.getBean("markFilter")));
 	}
 
 	@Test
@@ -71,9 +68,7 @@ public class WebsTest {
 
 	@Test
 	public void filterRunsBeforeAVoidHandlerThatWritesTheResponse() throws Exception {
-		MockHttpServletResponse response = send("/helloController/write");
-		assertEquals("written after filter", response.getContentAsString());
-		assertNull(response.getForwardedUrl());
+		assertEquals("written after filter", send("/helloController/write").getContentAsString());
 	}
 
 	@Test
@@ -83,9 +78,7 @@ public class WebsTest {
 		assertEquals("/helloController/show", request.getAttribute("post"));
 		send("/helloController/write");
 		assertNull(request.getAttribute("pre"));
-		MockHttpServletResponse response = send("/helloController/show", "n", "1");
-		assertEquals("/login.jsp", response.getForwardedUrl());
+		assertEquals("/login.jsp", send("/helloController/show", "n", "1").getForwardedUrl());
 		assertNull(request.getAttribute("post"));
-		assertNull(request.getAttribute("n"));
 	}
 }

@@ -4,9 +4,7 @@ import com.github.belrilia.webs.context.ApplicationContext;
 import com.github.belrilia.webs.context.WebsWebApplicationContext;
 import com.github.belrilia.webs.filter.Filter;
 import com.github.belrilia.webs.handler.*;
-import com.github.belrilia.webs.interceptor.DefaultWebsInterceptor;
-import com.github.belrilia.webs.interceptor.HandlerInterceptor;
-import com.github.belrilia.webs.interceptor.WebsInterceptor;
+import com.github.belrilia.webs.interceptor.*;
 import com.github.belrilia.webs.support.DefaultHandlerMethodArgumentResolver;
 import com.github.belrilia.webs.view.*;
 
@@ -16,8 +14,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import java.io.IOException;
 import java.lang.reflect.Parameter;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /*
 * 前端控制器，映射到 /
