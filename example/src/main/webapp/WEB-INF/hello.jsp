@@ -1,0 +1,1 @@
+Hello ${name}, next year you are ${nextAge} (${filter})

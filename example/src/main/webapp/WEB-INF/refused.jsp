@@ -1,0 +1,1 @@
+Refused: name is required
