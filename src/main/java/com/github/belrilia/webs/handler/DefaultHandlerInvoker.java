@@ -9,8 +9,8 @@ import javax.servlet.http.HttpServletResponse;
 public class DefaultHandlerInvoker implements HandlerInvoker {
 
 	@Override
-	public ModelAndView invokeHandler(HttpServletRequest request, HttpServletResponse response, Handler bean, Object arg[])
+	public ModelAndView invokeHandler(HttpServletRequest request, HttpServletResponse response, Handler handler, Object[] args)
 			throws Exception {
-		return (ModelAndView) bean.getMethod().invoke(bean.getBean(), arg);
+		return (ModelAndView) handler.getMethod().invoke(handler.getBean(), args);
 	}
 }

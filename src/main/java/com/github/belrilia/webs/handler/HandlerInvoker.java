@@ -14,11 +14,11 @@ public interface HandlerInvoker {
      * 处理Handler
      * @param request 请求
      * @param response 响应
-     * @param bean 要调用的handler
-     * @param arg 调用参数
+     * @param handler 要调用的handler
+     * @param args 调用参数
      * @return 处理结果
      */
-    ModelAndView invokeHandler(HttpServletRequest request, HttpServletResponse response, Handler bean, Object arg[])
+    ModelAndView invokeHandler(HttpServletRequest request, HttpServletResponse response, Handler handler, Object[] args)
             throws Exception;
 
 }
