@@ -55,12 +55,8 @@ public abstract class TypeConvertUtil {
 
         @Override
         public Integer switcher(String param) throws Exception {
-            try {
-                // Null or "12a" throws NumberFormatException, which reaches the caller unchanged.
-                return Integer.parseInt(param);
-            } catch (Exception e) {
-                throw e;
-            }
+            // Null or "12a" throws NumberFormatException, which reaches the caller unchanged.
+            return Integer.parseInt(param);
         }
     }
 
